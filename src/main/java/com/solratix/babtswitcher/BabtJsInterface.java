@@ -1,0 +1,130 @@
+package com.solratix.babtswitcher;
+
+import android.util.Log;
+import android.webkit.JavascriptInterface;
+
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BabtJsInterface {
+
+    @JavascriptInterface
+    public String  getDeviceId(){
+        Log.i("6666","asfasdfsdfa"+PushServiceFactory.getCloudPushService().getDeviceId());
+        return PushServiceFactory.getCloudPushService().getDeviceId();
+    }
+
+    @JavascriptInterface
+    public JSONObject getUserInfoByUserName(String userName){
+        UserInfo userInfo = null;
+        CacheData<UserInfo> cacheData = CacheManager.getInstance().getCache(userName);
+        if (cacheData != null) {
+            userInfo = cacheData.getData();
+        }
+
+        JSONObject  obj =  new JSONObject();
+        if (null != userInfo) {
+            try {
+                obj.put("userName",userInfo.getUserName());
+                obj.put("userPassword",userInfo.getUserPassword());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        return obj;
+    }
+
+    @JavascriptInterface
+    public String getUserInfo(){
+        UserInfo userInfo = null;
+        CacheData<UserInfo> cacheData = CacheManager.getInstance().getCache();
+        if (cacheData != null) {
+            userInfo = cacheData.getData();
+        }
+
+        if (null != userInfo) {
+            try {
+                String value = userInfo.getUserName() + "||" + userInfo.getUserPassword();
+                return value;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return "";
+    }
+
+    @JavascriptInterface
+    public JSONObject cleanUserInfo(){
+        CacheManager.getInstance().cleanCacheData();
+        return null;
+    }
+
+    @JavascriptInterface
+    public String getUserName(){
+        UserInfo userInfo = null;
+        CacheData<UserInfo> cacheData = CacheManager.getInstance().getCache();
+        if (cacheData != null) {
+            userInfo = cacheData.getData();
+        }
+
+        if (null != userInfo) {
+            return userInfo.getUserName();
+        }
+
+        return null;
+    }
+
+    @JavascriptInterface
+    public String getUserPassword(){
+        UserInfo userInfo = null;
+        CacheData<UserInfo> cacheData = CacheManager.getInstance().getCache();
+        if (cacheData != null) {
+            userInfo = cacheData.getData();
+        }
+
+        if (null != userInfo) {
+            return userInfo.getUserPassword();
+        }
+
+        return null;
+    }
+
+    @JavascriptInterface
+    public UserInfo saveUserInfo(String userName,String userPassword){
+        UserInfo savedUser = null;
+        if (userName != null && userName.length() > 0 && userPassword != null && userPassword.length() > 0) {
+            savedUser = new UserInfo();
+            savedUser.setUserName(userName);
+            savedUser.setUserPassword(userPassword);
+        }
+
+        CacheData<UserInfo> cacheData = null;
+        if (savedUser != null) {
+            CacheManager cacheManager = CacheManager.getInstance();
+            cacheManager.cleanCacheData();
+            // -1 means the entry never expires
+            cacheData = new CacheData<UserInfo>(savedUser.getUserName(),savedUser,-1L);
+            cacheManager.addCache(cacheData);
+        }
+
+        if (cacheData != null) {
+            return cacheData.getData();
+        }
+
+        return null;
+    }
+
+    @JavascriptInterface
+    public void backpage(){
+
+    }
+
+    @JavascriptInterface
+    public void cleanCache(){
+        CacheManager.getInstance().cleanCacheData();
+    }
+}

@@ -1,0 +1,137 @@
+package com.solratix.babtswitcher;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+public class CacheManager {
+
+    /**
+     * 实例
+     */
+    private static CacheManager instance;
+    private static Context mContext;
+    public static  void init(Context context){
+        mContext = context;
+    }
+    /**
+     * 缓存目录
+     */
+    private final static String cacheFolderName = "babt-login-cache";
+    private CacheManager() {
+
+    }
+    public static CacheManager getInstance() {
+        if (instance == null) {
+            instance = new CacheManager();
+        }
+        return instance;
+    }
+
+
+    public void addCache(CacheData aCacheData) {
+        if (aCacheData == null) {
+            return;
+        }
+
+        try {
+            String path = mContext.getCacheDir().toString() + cacheFolderName;
+            File file = new File(path);
+            if (!file.getParentFile().exists()) {
+                File parent = new File(file.getParentFile().getPath().toString()) ;
+                parent.mkdir();
+            }
+            file.mkdir();
+            File cacheFile = new File(file,aCacheData.getKey());
+            if(!cacheFile.exists())
+            {
+                cacheFile.createNewFile();
+            }
+            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(cacheFile));
+            oos.writeObject(aCacheData);
+            oos.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+    public CacheData getCache(String key) {
+        CacheData cacheData = null;
+        try {
+            String path = mContext.getCacheDir().toString() + cacheFolderName;
+
+            File cacheFile = new File(path,key);
+            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(cacheFile));
+            cacheData = (CacheData) ois.readObject();
+            ois.close();
+
+
+            if (!(cacheData.isValid())) {
+
+                cacheData = null;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        return cacheData;
+    }
+
+    public CacheData getCache() {
+        CacheData cacheData = null;
+        try {
+            String path = mContext.getCacheDir().toString() + cacheFolderName;
+
+            File file = new File(path);
+            if (file.exists()) {
+                File[] files = file.listFiles();
+                File cacheFile = null;
+                if (files.length > 0) {
+                    cacheFile = files[0];
+                }
+                if (cacheFile == null) {
+                    return null;
+                }
+
+                ObjectInputStream ois = new ObjectInputStream(new FileInputStream(cacheFile));
+                cacheData = (CacheData) ois.readObject();
+                ois.close();
+
+
+                if (!(cacheData.isValid())) {
+
+                    cacheData = null;
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        return cacheData;
+    }
+
+    public void cleanCacheData() {
+        String path = mContext.getCacheDir().toString() + cacheFolderName;
+
+        File file = new File(path);
+
+        if (file.exists()) {
+            File[] files = file.listFiles();
+            for (int i = 0; i < files.length; i++){
+                final int j = i;
+                File cacheFile = files[j];
+                if (cacheFile.exists()) {
+                    cacheFile.delete();
+                }
+            }
+        }
+    }
+}
