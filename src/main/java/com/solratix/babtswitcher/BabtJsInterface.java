@@ -1,7 +1,9 @@
 package com.solratix.babtswitcher;
 
+import android.app.Activity;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
@@ -9,6 +11,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BabtJsInterface {
+
+    private final Activity activity;
+    private final WebView webView;
+
+    public BabtJsInterface(Activity activity, WebView webView) {
+        this.activity = activity;
+        this.webView = webView;
+    }
 
     @JavascriptInterface
     public String  getDeviceId(){
@@ -120,7 +130,13 @@ public class BabtJsInterface {
 
     @JavascriptInterface
     public void backpage(){
-
+        activity.runOnUiThread(() -> {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            } else {
+                activity.finish();
+            }
+        });
     }
 
     @JavascriptInterface

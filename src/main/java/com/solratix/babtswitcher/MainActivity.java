@@ -12,7 +12,7 @@ public class MainActivity extends Activity {
         CacheManager.init(getApplicationContext());
         WebView webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new BabtJsInterface(), "android");
+        webView.addJavascriptInterface(new BabtJsInterface(this, webView), "android");
         setContentView(webView);
         webView.loadUrl(getString(R.string.home_url));
     }

@@ -86,4 +86,17 @@ public class MainActivityTest {
         assertFalse(id.isEmpty());
         assertEquals(PushServiceFactory.getCloudPushService().getDeviceId(), id);
     }
+
+    @Test
+    public void backpageGoesBackThenClosesTheScreen() {
+        shadowOf(webView).pushEntryToHistory(shadowOf(webView).getLastLoadedUrl());
+        webView.loadUrl("http://localhost:8080/second");
+        shadowOf(webView).pushEntryToHistory("http://localhost:8080/second");
+        bridge.backpage();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertFalse(controller.get().isFinishing());
+        bridge.backpage();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertTrue(controller.get().isFinishing());
+    }
 }
