@@ -1,6 +1,6 @@
 /*
  * Stand-in for the push vendor's SDK, which no registry here serves: only the members the app calls.
- * The device id is made once, when first asked for, and kept for the rest of the run.
+ * The device id is made once, when the service is first reached, and kept for the rest of the run.
  */
 package com.alibaba.sdk.android.push.noonesdk;
 
@@ -16,12 +16,9 @@ public class PushServiceFactory {
 
     public static class CloudPushService {
 
-        private String deviceId;
+        private final String deviceId = UUID.randomUUID().toString().replace("-", "");
 
-        public synchronized String getDeviceId() {
-            if (deviceId == null) {
-                deviceId = UUID.randomUUID().toString().replace("-", "");
-            }
+        public String getDeviceId() {
             return deviceId;
         }
     }
