@@ -27,7 +27,7 @@ public class BabtJsInterface {
     }
 
     @JavascriptInterface
-    public JSONObject getUserInfoByUserName(String userName){
+    public String getUserInfoByUserName(String userName){
         UserInfo userInfo = null;
         CacheData<UserInfo> cacheData = CacheManager.getInstance().getCache(userName);
         if (cacheData != null) {
@@ -44,7 +44,7 @@ public class BabtJsInterface {
             }
         }
 
-        return obj;
+        return obj.toString();
     }
 
     @JavascriptInterface

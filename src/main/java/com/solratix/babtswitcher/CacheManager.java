@@ -48,13 +48,16 @@ public class CacheManager {
             }
             file.mkdir();
             File cacheFile = new File(file,aCacheData.getKey());
+            if (!file.getCanonicalFile().equals(cacheFile.getCanonicalFile().getParentFile())) {
+                return;
+            }
             if(!cacheFile.exists())
             {
                 cacheFile.createNewFile();
             }
-            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(cacheFile));
-            oos.writeObject(aCacheData);
-            oos.close();
+            try (FileOutputStream fos = new FileOutputStream(cacheFile); ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+                oos.writeObject(aCacheData);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -65,9 +68,12 @@ public class CacheManager {
             String path = mContext.getCacheDir().toString() + cacheFolderName;
 
             File cacheFile = new File(path,key);
-            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(cacheFile));
-            cacheData = (CacheData) ois.readObject();
-            ois.close();
+            if (!new File(path).getCanonicalFile().equals(cacheFile.getCanonicalFile().getParentFile())) {
+                return null;
+            }
+            try (FileInputStream fis = new FileInputStream(cacheFile); ObjectInputStream ois = new ObjectInputStream(fis)) {
+                cacheData = (CacheData) ois.readObject();
+            }
 
 
             if (!(cacheData.isValid())) {
@@ -99,9 +105,9 @@ public class CacheManager {
                     return null;
                 }
 
-                ObjectInputStream ois = new ObjectInputStream(new FileInputStream(cacheFile));
-                cacheData = (CacheData) ois.readObject();
-                ois.close();
+                try (FileInputStream fis = new FileInputStream(cacheFile); ObjectInputStream ois = new ObjectInputStream(fis)) {
+                    cacheData = (CacheData) ois.readObject();
+                }
 
 
                 if (!(cacheData.isValid())) {

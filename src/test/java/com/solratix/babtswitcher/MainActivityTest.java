@@ -48,7 +48,7 @@ public class MainActivityTest {
         controller.destroy();
         start();
         assertEquals("bob||pw2", bridge.getUserInfo());
-        assertEquals(0, bridge.getUserInfoByUserName("amy").length());
+        assertEquals("{}", bridge.getUserInfoByUserName("amy"));
     }
 
     @Test
@@ -64,10 +64,10 @@ public class MainActivityTest {
     @Test
     public void getUserInfoByUserNameGivesJson() throws Exception {
         bridge.saveUserInfo("amy", "pw1");
-        JSONObject user = bridge.getUserInfoByUserName("amy");
+        JSONObject user = new JSONObject(bridge.getUserInfoByUserName("amy"));
         assertEquals("amy", user.getString("userName"));
         assertEquals("pw1", user.getString("userPassword"));
-        assertEquals(0, bridge.getUserInfoByUserName("bob").length());
+        assertEquals("{}", bridge.getUserInfoByUserName("bob"));
     }
 
     @Test
