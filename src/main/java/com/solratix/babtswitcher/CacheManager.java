@@ -43,8 +43,7 @@ public class CacheManager {
             String path = mContext.getCacheDir().toString() + cacheFolderName;
             File file = new File(path);
             if (!file.getParentFile().exists()) {
-                File parent = new File(file.getParentFile().getPath().toString()) ;
-                parent.mkdir();
+                file.getParentFile().mkdir();
             }
             file.mkdir();
             File cacheFile = new File(file,aCacheData.getKey());
@@ -132,8 +131,7 @@ public class CacheManager {
         if (file.exists()) {
             File[] files = file.listFiles();
             for (int i = 0; i < files.length; i++){
-                final int j = i;
-                File cacheFile = files[j];
+                File cacheFile = files[i];
                 if (cacheFile.exists()) {
                     cacheFile.delete();
                 }
