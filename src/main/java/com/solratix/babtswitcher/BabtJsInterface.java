@@ -57,8 +57,7 @@ public class BabtJsInterface {
 
         if (null != userInfo) {
             try {
-                String value = userInfo.getUserName() + "||" + userInfo.getUserPassword();
-                return value;
+                return userInfo.getUserName() + "||" + userInfo.getUserPassword();
             } catch (Exception e) {
                 e.printStackTrace();
             }
