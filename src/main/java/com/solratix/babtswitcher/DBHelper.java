@@ -11,12 +11,12 @@ public class DBHelper extends SQLiteOpenHelper {
         super(context, DATABASE_NAME, null, 1);
     }
 
-    private static DBHelper historySQLiteOpenHelper;
+    private static DBHelper instance;
     public static synchronized DBHelper getSQLiteOpenHelper(Context context){
-        if(historySQLiteOpenHelper == null){
-            historySQLiteOpenHelper = new DBHelper(context.getApplicationContext());
+        if(instance == null){
+            instance = new DBHelper(context.getApplicationContext());
         }
-        return historySQLiteOpenHelper;
+        return instance;
     }
 
     @Override
